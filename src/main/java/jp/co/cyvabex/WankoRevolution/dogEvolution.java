@@ -498,6 +498,7 @@ public class dogEvolution extends Cocos2dxActivity implements TapjoyNotifier, TJ
   topAdView.getSettings().setUseWideViewPort(true);
   topAdView.getSettings().setLoadWithOverviewMode(true);
   topAdView.setBackgroundColor(Color.argb(255,0,0,0));
+  topAdView.setWebViewClient(new CustomWebViewClient());
   topAdView.setVisibility(View.GONE);
   
   // The 320x50 banner starts hidden; showBottomAdView starts its ad loop only when it is made
