@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.MyCompany.lib.twitter.TwitterActivity;
 import com.amoad.amoadsdk.AMoAdSdkWallActivity;
@@ -230,7 +231,8 @@ public class GameTest {
 
     @Test
     public void crossRoadIconShowsHidesAndOpensTheWall() {
-        View icon = game.findViewById(R.id.crossroad_icon);
+        ImageView icon = game.findViewById(R.id.crossroad_icon);
+        assertEquals(R.drawable.kyuukei_blue, shadowOf(icon.getDrawable()).getCreatedFromResId());
         dogEvolution.showCrossRoadIcon();
         assertEquals(View.VISIBLE, icon.getVisibility());
         icon.performClick();
