@@ -88,15 +88,6 @@ public class HttpInputStream extends AsyncTask<Void, Void, Bitmap> {
     		connection.setDoInput(true);
     		connection.connect();
     		input	= connection.getInputStream();
-		} catch (OutOfMemoryError e) {
-	    	e.printStackTrace();
-	    	return null;
-		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
-		} finally {
-			// Runs in finally, so it also runs after a failed reconnect; the return in catch still
-			// wins and null is returned.
 			if (format.equals("PNG"))
 			{
 				//bitmapFactoryを用いてデコード
@@ -109,6 +100,12 @@ public class HttpInputStream extends AsyncTask<Void, Void, Bitmap> {
 				// only so the caller sees a non-null success result.
 				bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
 			}
+		} catch (OutOfMemoryError e) {
+	    	e.printStackTrace();
+	    	return null;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
 		}
     	
     	return bitmap;

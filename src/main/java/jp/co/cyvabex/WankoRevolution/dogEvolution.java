@@ -86,7 +86,7 @@ public class dogEvolution extends Cocos2dxActivity implements TapjoyNotifier, TJ
   static dogEvolution currentActivity = null;
   static final int RC_REQUEST = 10000;
   IabHelper mHelper;
-  boolean isRevTap = false;
+  volatile boolean isRevTap = false;
   LocalNotificationReceiver receiver;
 
   private WebView topAdView = null;
@@ -899,8 +899,8 @@ public class dogEvolution extends Cocos2dxActivity implements TapjoyNotifier, TJ
   {
       boolean isTapReview = false;
       
-      // Reads and clears the flag without synchronisation, while showReview sets it on the UI
-      // thread.
+      // Reads and clears the flag, which showReview sets on the UI thread; it is volatile so that
+      // the game thread sees the set.
       if( currentActivity.isRevTap)
       {
           currentActivity.isRevTap = false;
@@ -1058,7 +1058,7 @@ public class dogEvolution extends Cocos2dxActivity implements TapjoyNotifier, TJ
     }
   }
   
-  private static int TapJoySt = 0;
+  private static volatile int TapJoySt = 0;
   //TapJoyAPI
   public static void showTapJoy() {
       if (currentActivity != null) {
