@@ -807,7 +807,7 @@ public class dogEvolution extends Cocos2dxActivity implements TapjoyNotifier, TJ
       // This reads currentActivity before the null check further down, so calling it before
       // onCreate throws. The offline dialog is posted to the UI thread because this may be called
       // off it.
-      ConnectivityManager cm = (ConnectivityManager)currentActivity.getApplicationContext().getSystemService(currentActivity.getApplicationContext().CONNECTIVITY_SERVICE);
+      ConnectivityManager cm = (ConnectivityManager)currentActivity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
       NetworkInfo ni = cm.getActiveNetworkInfo();
       
       // 接続が無ければオフライン
@@ -833,7 +833,7 @@ public class dogEvolution extends Cocos2dxActivity implements TapjoyNotifier, TJ
     {
         // Uses currentActivity rather than this; it only counts as online when an active network
         // exists, not when that network is actually reachable.
-        ConnectivityManager cm = (ConnectivityManager)currentActivity.getApplicationContext().getSystemService(currentActivity.getApplicationContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager)currentActivity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = cm.getActiveNetworkInfo();
         
         // 接続が無ければオフライン
@@ -1194,12 +1194,12 @@ public static void setTapJoySt() {
 		public static void sendAppView(String layerName){
 			// Returns the Activity-scoped tracker; currentActivity must already be set by
 			// onCreate, so calls from native code before the Activity exists are not guarded here.
-			Tracker v3EasyTracker = EasyTracker.getInstance((android.content.Context)currentActivity);
+			Tracker v3EasyTracker = EasyTracker.getInstance(currentActivity);
 			v3EasyTracker.set(Fields.SCREEN_NAME, layerName);
 			v3EasyTracker.send(MapBuilder.createAppView().build());
 		}
 		public static void sendEvent(String category, String action){
-			Tracker v3EasyTracker = EasyTracker.getInstance((android.content.Context)currentActivity);
+			Tracker v3EasyTracker = EasyTracker.getInstance(currentActivity);
 			v3EasyTracker.send(MapBuilder.createEvent(category, action, "", null).build());
 		}
     
