@@ -497,7 +497,7 @@ public class dogEvolution extends Cocos2dxActivity implements TapjoyNotifier, TJ
   topAdView.getSettings().setJavaScriptEnabled(true);
   topAdView.getSettings().setUseWideViewPort(true);
   topAdView.getSettings().setLoadWithOverviewMode(true);
-  topAdView.setBackgroundColor(Color.argb(255,0,0,0));
+  topAdView.setBackgroundColor(Color.BLACK);
   topAdView.setWebViewClient(new CustomWebViewClient());
   topAdView.setVisibility(View.GONE);
   
