@@ -747,9 +747,8 @@ public class dogEvolution extends Cocos2dxActivity implements TapjoyNotifier, TJ
                 
                 if( isConnect)
                 {
-                    String shareMessage = msg;
                     Intent twitterIntent = new Intent(currentActivity,TwitterActivity.class);
-                    twitterIntent.putExtra("shareMessage", shareMessage);
+                    twitterIntent.putExtra("shareMessage", msg);
                     currentActivity.startActivity(twitterIntent);
                   
                 }
