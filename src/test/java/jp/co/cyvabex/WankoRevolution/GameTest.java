@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The jobs of the game screen, from the start as Android runs it, called as the native game calls them. */
+/** The game screen's entry points, from the start as Android runs it, called as the native game calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     private final Application app = RuntimeEnvironment.getApplication();
